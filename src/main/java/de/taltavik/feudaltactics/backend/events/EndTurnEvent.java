@@ -1,0 +1,7 @@
+package de.taltavik.feudaltactics.backend.events;
+
+/**
+ * The human ends the turn.
+ */
+public class EndTurnEvent {
+}

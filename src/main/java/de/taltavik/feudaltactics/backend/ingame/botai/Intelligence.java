@@ -1,0 +1,8 @@
+package de.taltavik.feudaltactics.backend.ingame.botai;
+
+/**
+ * How well the bots play.
+ */
+public enum Intelligence {
+    DUMB, MEDIUM, SMART
+}
