@@ -43,8 +43,6 @@ import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideEna
 import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideGameConfigFactory;
 import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideGamePrefsPrefStoreFactory;
 import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideGameVersionPrefStoreFactory;
-import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideInformationMenuScreenFactory;
-import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideInformationMenuStageFactory;
 import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideIngameCameraFactory;
 import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideIngameMapRendererFactory;
 import de.taltavik.feudaltactics.frontend.dagger.FrontendDaggerModule_ProvideInputMultiplexerFactory;
@@ -105,6 +103,9 @@ import de.taltavik.feudaltactics.frontend.ui.stages.slidestage.Slide;
 import de.taltavik.feudaltactics.frontend.ui.stages.slidestage.SlideStage;
 import de.taltavik.feudaltactics.frontend.ui.stages.slidestage.TutorialSlideFactory;
 import de.taltavik.feudaltactics.frontend.ui.stages.slidestage.TutorialSlideFactory_Factory;
+import de.taltavik.feudaltactics.menu.information.ui.InformationMenuScreen_Factory;
+import de.taltavik.feudaltactics.menu.information.ui.InformationMenuStage;
+import de.taltavik.feudaltactics.menu.information.ui.InformationMenuStage_Factory;
 
 import java.util.List;
 import java.util.Properties;
@@ -212,7 +213,7 @@ public final class DaggerFeudalTacticsComponent implements FeudalTacticsComponen
 
   private Provider<PreferencesScreen> preferencesScreenProvider;
 
-  private Provider<MenuStage> provideInformationMenuStageProvider;
+  private Provider<InformationMenuStage> provideInformationMenuStageProvider;
 
   private Provider<GameScreen> provideInformationMenuScreenProvider;
 
@@ -532,7 +533,7 @@ public final class DaggerFeudalTacticsComponent implements FeudalTacticsComponen
                 preferencesStageProvider));
     this.provideInformationMenuStageProvider =
         DoubleCheck.provider(
-            FrontendDaggerModule_ProvideInformationMenuStageFactory.create(
+            InformationMenuStage_Factory.create(
                 provideEventBusProvider,
                 provideMenuViewportProvider,
                 provideMenuBgCameraProvider,
@@ -540,8 +541,9 @@ public final class DaggerFeudalTacticsComponent implements FeudalTacticsComponen
                 provideSkinProvider,
                 provideVersionPropertyProvider));
     this.provideInformationMenuScreenProvider =
-        DoubleCheck.provider(
-            FrontendDaggerModule_ProvideInformationMenuScreenFactory.create(
+        (Provider) DoubleCheck.provider(
+            InformationMenuScreen_Factory.create(
+                provideEventBusProvider,
                 provideMenuCameraProvider,
                 provideMenuViewportProvider,
                 provideInformationMenuStageProvider));

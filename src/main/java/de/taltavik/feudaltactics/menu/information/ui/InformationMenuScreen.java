@@ -7,10 +7,10 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.common.eventbus.EventBus;
 
 import de.taltavik.feudaltactics.events.ScreenTransitionTriggerEvent;
+import de.taltavik.feudaltactics.frontend.ui.screens.GameScreen;
 import de.taltavik.feudaltactics.menu.common.dagger.MenuCamera;
 import de.taltavik.feudaltactics.menu.common.dagger.MenuViewport;
 import de.taltavik.feudaltactics.menu.common.ui.ExceptionLoggingChangeListener;
-import de.taltavik.feudaltactics.menu.common.ui.GameScreen;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class InformationMenuScreen extends GameScreen {
     public InformationMenuScreen(EventBus eventBus, @MenuCamera OrthographicCamera camera, @MenuViewport Viewport viewport, InformationMenuStage stage) {
         super(camera, viewport, stage);
         // Each listener below is tied to a button by its index in the stage's list, in order:
-        // about, changelog, licenses, privacy policy, crash report, back. Reordering or removing
-        // stage buttons silently rewires them. Fewer than six buttons throws
+        // about, changelog, licenses, privacy policy, back. Reordering or removing
+        // stage buttons silently rewires them. Fewer than five buttons throws
         // IndexOutOfBoundsException during construction.
         List<TextButton> buttons = stage.getButtons();
         buttons.get(0).addListener(new ExceptionLoggingChangeListener(() -> {
@@ -46,9 +46,6 @@ public class InformationMenuScreen extends GameScreen {
             Gdx.net.openURI("https://docs.example/privacy_policy.txt");
         }));
         buttons.get(4).addListener(new ExceptionLoggingChangeListener(() -> {
-            eventBus.post(new ScreenTransitionTriggerEvent(ScreenTransitionTriggerEvent.ScreenTransitionTarget.CRASH_REPORT_SCREEN_IN_MAIN_MENU));
-        }));
-        buttons.get(5).addListener(new ExceptionLoggingChangeListener(() -> {
             eventBus.post(new ScreenTransitionTriggerEvent(ScreenTransitionTriggerEvent.ScreenTransitionTarget.MAIN_MENU_SCREEN));
         }));
     }

@@ -7,7 +7,7 @@ import com.google.common.eventbus.EventBus;
 
 import dagger.internal.Factory;
 
-import de.taltavik.feudaltactics.renderer.MapRenderer;
+import de.taltavik.feudaltactics.frontend.renderer.MapRenderer;
 
 import javax.inject.Provider;
 

@@ -1,0 +1,14 @@
+package de.taltavik.feudaltactics.menu.common.dagger;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier for the viewport that the menus are drawn with.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MenuViewport {
+}
