@@ -28,7 +28,6 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
@@ -39,6 +38,8 @@ import javax.inject.Provider;
 public final class GameDriver {
 
     public static final String PREFERENCES_PREFIX = "feudaltactics.";
+
+    private static final String RENDER_THREAD_NAME = "desktop-app";
 
     private static File preferencesDirectory;
 
@@ -65,13 +66,16 @@ public final class GameDriver {
         config.setWindowedMode(1024, 640);
         config.disableAudio(true);
         config.setPreferencesConfig(preferencesDirectory.getAbsolutePath() + "/", FileType.Absolute);
-        Thread thread = new Thread(() -> new Lwjgl3Application(new FeudalTactics(), config), "desktop-app");
+        Thread thread = new Thread(() -> new Lwjgl3Application(new FeudalTactics(), config), RENDER_THREAD_NAME);
         thread.setDaemon(true);
         thread.start();
         waitFor(() -> FeudalTactics.game != null && FeudalTactics.game.getScreen() != null);
     }
 
     public static <T> T onRenderThread(Callable<T> callable) throws Exception {
+        if (Thread.currentThread().getName().equals(RENDER_THREAD_NAME)) {
+            return callable.call();
+        }
         CompletableFuture<T> result = new CompletableFuture<>();
         Gdx.app.postRunnable(() -> {
             try {
@@ -86,9 +90,9 @@ public final class GameDriver {
     /**
      * Waits until the condition, checked on the render thread, holds.
      */
-    public static void waitFor(BooleanSupplier condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
-        while (Gdx.app == null || !onRenderThread(condition::getAsBoolean)) {
+        while (Gdx.app == null || !onRenderThread(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting");
             }
