@@ -43,6 +43,10 @@ public class MapRenderer {
     private static final float HIGHLIGHT_BORDER_WIDTH = 1.5F;
     private static final float SPRITE_SIZE = HexMapHelper.HEX_RADIUS * 1.4F;
     private static final float CAMERA_MARGIN = 1.1F;
+    /**
+     * Zoom for a map without tiles, such as the editor's at the start: a hexagon is about 70 pixels wide.
+     */
+    private static final float EMPTY_MAP_ZOOM = 0.25F;
 
     /**
      * Axial offsets of the neighbours, in the order of the edges between the corners {@code i - 1} and
@@ -227,7 +231,7 @@ public class MapRenderer {
     public void placeCameraForFullMapView() {
         if (gameState == null || gameState.getTiles().isEmpty()) {
             camera.position.set(0, 0, 0);
-            camera.zoom = 1;
+            camera.zoom = EMPTY_MAP_ZOOM;
             camera.update();
             return;
         }
@@ -249,13 +253,5 @@ public class MapRenderer {
         camera.position.set((minX + maxX) / 2, (minY + maxY) / 2, 0);
         camera.zoom = Math.max(width / viewportWidth, height / viewportHeight) * CAMERA_MARGIN;
         camera.update();
-    }
-
-    /**
-     * Drops the kept state. The camera, atlas and renderers are shared, so their owners dispose them.
-     */
-    public void dispose() {
-        gameState = null;
-        shallowWater.clear();
     }
 }

@@ -14,11 +14,13 @@ import com.badlogic.gdx.utils.Json;
 import com.google.common.eventbus.EventBus;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import de.taltavik.feudaltactics.backend.events.BuyCastleEvent;
 import de.taltavik.feudaltactics.backend.events.BuyPeasantEvent;
 import de.taltavik.feudaltactics.backend.events.EndTurnEvent;
 import de.taltavik.feudaltactics.backend.events.TapInputEvent;
 import de.taltavik.feudaltactics.backend.events.UndoMoveEvent;
 import de.taltavik.feudaltactics.backend.gamestate.Capital;
+import de.taltavik.feudaltactics.backend.gamestate.Castle;
 import de.taltavik.feudaltactics.backend.gamestate.GameState;
 import de.taltavik.feudaltactics.backend.gamestate.GameStateHelper;
 import de.taltavik.feudaltactics.backend.gamestate.Gravestone;
@@ -26,6 +28,7 @@ import de.taltavik.feudaltactics.backend.gamestate.HexTile;
 import de.taltavik.feudaltactics.backend.gamestate.Kingdom;
 import de.taltavik.feudaltactics.backend.gamestate.MapParameters;
 import de.taltavik.feudaltactics.backend.gamestate.Player;
+import de.taltavik.feudaltactics.backend.gamestate.Tree;
 import de.taltavik.feudaltactics.backend.gamestate.Unit;
 import de.taltavik.feudaltactics.backend.gamestate.UnitType;
 import de.taltavik.feudaltactics.backend.ingame.botai.BotAi;
@@ -164,6 +167,63 @@ public class GameControllerTest {
         assertEquals(0, gameController.getGameState().getTile(1, 0).getPlayerIndex());
         eventBus.post(new UndoMoveEvent());
         assertEquals(beforeConquest, json(gameController.getGameState()));
+    }
+
+    @Test
+    public void kingdomsThatTouchMergeWithTheirSavingsAndOneCapital() {
+        resume(10, "00100");
+        tap(0, 0);
+        eventBus.post(new BuyPeasantEvent());
+        tap(2, 0);
+        GameState gameState = gameController.getGameState();
+        assertEquals(1, gameState.getKingdoms().size());
+        assertEquals(10, kingdomAt(4, 0).getSavings());
+        assertEquals(1, gameState.getTiles().stream().filter(tile -> tile.getContent() instanceof Capital).count());
+    }
+
+    @Test
+    public void clearingTreeUsesUpTheUnitAndUnitsJoinUpToBaronOnly() {
+        GameState gameState = resume(20, "0001");
+        gameState.getTile(1, 0).setContent(new Unit(UnitType.PEASANT));
+        gameState.getTile(2, 0).setContent(new Tree());
+        tap(1, 0);
+        tap(1, 0);
+        tap(2, 0);
+        tap(2, 0);
+        gameState = gameController.getGameState();
+        assertFalse(((Unit) gameState.getTile(2, 0).getContent()).isCanAct());
+        assertNull(gameState.getHeldObject());
+        gameState.getTile(1, 0).setContent(new Unit(UnitType.KNIGHT));
+        eventBus.post(new BuyPeasantEvent());
+        tap(1, 0);
+        eventBus.post(new BuyPeasantEvent());
+        tap(1, 0);
+        gameState = gameController.getGameState();
+        assertEquals(UnitType.BARON, ((Unit) gameState.getTile(1, 0).getContent()).getUnitType());
+        assertTrue(gameState.getHeldObject() instanceof Unit);
+    }
+
+    @Test
+    public void castleGoesOnEmptyTileOnlyAndProtectsItsNeighbours() {
+        resume(15, "11111", "00");
+        tap(1, 1);
+        eventBus.post(new BuyCastleEvent());
+        tap(0, 1);
+        GameState gameState = gameController.getGameState();
+        assertTrue(gameState.getTile(0, 1).getContent() instanceof Capital);
+        tap(1, 1);
+        assertTrue(gameState.getTile(1, 1).getContent() instanceof Castle);
+        assertEquals(2, GameStateHelper.getProtectionLevel(gameState, gameState.getTile(0, 1)));
+    }
+
+    @Test
+    public void undoAtTurnStartAndTapsOnWaterChangeNothing() {
+        resume(10, "0.11");
+        String before = json(gameController.getGameState());
+        eventBus.post(new UndoMoveEvent());
+        tap(1, 0);
+        tap(5, 5);
+        assertEquals(before, json(gameController.getGameState()));
     }
 
     @Test
