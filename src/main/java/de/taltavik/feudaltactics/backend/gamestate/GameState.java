@@ -46,10 +46,10 @@ public class GameState {
         if (tileIndex == null || tileIndex.size() != tiles.size()) {
             tileIndex = new HashMap<>();
             for (HexTile tile : tiles) {
-                tileIndex.put(key(tile.getQ(), tile.getR()), tile);
+                tileIndex.put(coordinateKey(tile.getQ(), tile.getR()), tile);
             }
         }
-        return tileIndex.get(key(q, r));
+        return tileIndex.get(coordinateKey(q, r));
     }
 
     public void addTile(HexTile tile) {
@@ -62,7 +62,10 @@ public class GameState {
         tileIndex = null;
     }
 
-    private static long key(int q, int r) {
+    /**
+     * Returns one number for the coordinates (q, r), for sets and maps of places.
+     */
+    public static long coordinateKey(int q, int r) {
         return ((long) q << 32) | (r & 0xffffffffL);
     }
 

@@ -88,11 +88,11 @@ public final class GameStateHelper {
 
     private static void addLand(GameState gameState, int q, int r, List<int[]> coast, Set<Long> known) {
         gameState.addTile(new HexTile(q, r, 0));
-        known.add(((long) q << 32) | (r & 0xffffffffL));
+        known.add(GameState.coordinateKey(q, r));
         for (int[] direction : HexMapHelper.DIRECTIONS) {
             int neighbourQ = q + direction[0];
             int neighbourR = r + direction[1];
-            if (known.add(((long) neighbourQ << 32) | (neighbourR & 0xffffffffL))) {
+            if (known.add(GameState.coordinateKey(neighbourQ, neighbourR))) {
                 coast.add(new int[] {neighbourQ, neighbourR});
             }
         }

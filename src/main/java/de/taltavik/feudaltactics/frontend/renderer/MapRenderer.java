@@ -104,7 +104,7 @@ public class MapRenderer {
             for (int[] direction : DIRECTIONS) {
                 int q = tile.getQ() + direction[0];
                 int r = tile.getR() + direction[1];
-                if (gameState.getTile(q, r) == null && seen.add(((long) q << 32) | (r & 0xffffffffL))) {
+                if (gameState.getTile(q, r) == null && seen.add(GameState.coordinateKey(q, r))) {
                     shallowWater.add(HexMapHelper.hexToWorld(q, r));
                 }
             }

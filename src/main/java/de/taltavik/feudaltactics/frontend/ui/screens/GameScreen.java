@@ -13,12 +13,13 @@ import de.taltavik.feudaltactics.frontend.ui.stages.ResizableResettableStage;
  */
 public class GameScreen extends ScreenAdapter {
 
-    private final OrthographicCamera camera;
     private final Viewport viewport;
     private ResizableResettableStage activeStage;
 
+    /**
+     * @param camera the camera of the viewport, which the viewport already moves
+     */
     public GameScreen(OrthographicCamera camera, Viewport viewport, ResizableResettableStage stage) {
-        this.camera = camera;
         this.viewport = viewport;
         this.activeStage = stage;
     }
@@ -41,10 +42,6 @@ public class GameScreen extends ScreenAdapter {
     public void resize(int width, int height) {
         viewport.update(width, height, true);
         activeStage.updateOnResize(width, height);
-    }
-
-    public OrthographicCamera getCamera() {
-        return camera;
     }
 
     public Viewport getViewport() {

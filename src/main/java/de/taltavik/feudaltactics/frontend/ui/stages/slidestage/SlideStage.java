@@ -56,10 +56,6 @@ public class SlideStage extends ResizableResettableStage {
         nextButton.setText(index == slides.size() - 1 ? "Finish" : "Next");
     }
 
-    public Slide getCurrentSlide() {
-        return slides.get(currentSlide);
-    }
-
     @Override
     public void updateOnResize(int width, int height) {
         // the table fills the stage and lays itself out
