@@ -26,6 +26,7 @@ import de.taltavik.feudaltactics.FeudalTactics;
 import de.taltavik.feudaltactics.backend.events.GameStateChangeEvent;
 import de.taltavik.feudaltactics.backend.gamestate.GameState;
 import de.taltavik.feudaltactics.backend.gamestate.GameStateHelper;
+import de.taltavik.feudaltactics.backend.gamestate.HexMapHelper;
 import de.taltavik.feudaltactics.backend.gamestate.HexTile;
 import de.taltavik.feudaltactics.backend.gamestate.Kingdom;
 import de.taltavik.feudaltactics.backend.gamestate.MapParameters.Density;
@@ -129,6 +130,8 @@ public class GameScreensTest {
         assertTrue(shows("Savings: " + kingdom.getSavings()));
         click("End Turn");
         assertTrue(shows("did nothing this turn"));
+        key(Input.Keys.ESCAPE);
+        assertTrue(screen().getActiveStage() instanceof HudStage && shows("did nothing this turn"));
         click("Yes");
         waitFor(() -> !shows("did nothing this turn") && gameController().getGameState().getRound() == 1
                 && GameStateHelper.isHumanTurn(gameController().getGameState()) && autoSaves() == 1);
@@ -145,6 +148,16 @@ public class GameScreensTest {
         assertEquals(1, autoSaves());
         click("Menu");
         assertTrue(screen().getActiveStage() instanceof MenuStage);
+        HexTile outerHumanTile = null;
+        for (HexTile tile : gameController().getGameState().getTiles()) {
+            if (tile.getPlayerIndex() == 0 && tile.getKingdomId() != HexTile.NO_KINGDOM && (outerHumanTile == null
+                    || HexMapHelper.hexToWorld(tile.getQ(), tile.getR()).len()
+                            > HexMapHelper.hexToWorld(outerHumanTile.getQ(), outerHumanTile.getR()).len())) {
+                outerHumanTile = tile;
+            }
+        }
+        tapHex(outerHumanTile.getQ(), outerHumanTile.getR());
+        assertEquals(HexTile.NO_KINGDOM, gameController().getGameState().getActiveKingdomId());
         click("Continue");
         assertTrue(screen().getActiveStage() instanceof HudStage);
         key(Input.Keys.ESCAPE);

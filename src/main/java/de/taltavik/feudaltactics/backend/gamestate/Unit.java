@@ -1,5 +1,7 @@
 package de.taltavik.feudaltactics.backend.gamestate;
 
+import java.util.Locale;
+
 /**
  * A unit that can move, conquer, clear trees and join other units. It acts once a turn.
  */
@@ -36,6 +38,6 @@ public class Unit extends MapObject {
 
     @Override
     public String getSpriteName() {
-        return unitType.name().toLowerCase();
+        return unitType.name().toLowerCase(Locale.ROOT);
     }
 }

@@ -38,6 +38,7 @@ import de.taltavik.feudaltactics.frontend.persistence.MainPreferencesDao;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +202,17 @@ public class GameControllerTest {
         gameState = gameController.getGameState();
         assertEquals(UnitType.BARON, ((Unit) gameState.getTile(1, 0).getContent()).getUnitType());
         assertTrue(gameState.getHeldObject() instanceof Unit);
+    }
+
+    @Test
+    public void unitsAreNamedForTheirPicturesInAnyLanguage() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr"));
+        try {
+            assertEquals("knight", new Unit(UnitType.KNIGHT).getSpriteName());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

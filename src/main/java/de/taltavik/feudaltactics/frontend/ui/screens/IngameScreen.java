@@ -5,6 +5,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.common.eventbus.EventBus;
@@ -127,12 +129,21 @@ public class IngameScreen extends GameScreen {
         if (stage != null) {
             inputMultiplexer.addProcessor(stage);
         }
-        inputMultiplexer.addProcessor(inputProcessor);
+        if (stage != menuStage) {
+            // the menu covers the map
+            inputMultiplexer.addProcessor(inputProcessor);
+        }
         Gdx.input.setInputProcessor(inputMultiplexer);
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
     }
 
     private void handleBack() {
+        for (Actor actor : getActiveStage().getActors()) {
+            if (actor instanceof Dialog) {
+                // a dialog is answered by its buttons: it must not stay behind on a stage that is left
+                return;
+            }
+        }
         if (editorMode || getActiveStage() == parameterInputStage) {
             eventBus.post(new ScreenTransitionTriggerEvent(ScreenTransitionTarget.MAIN_MENU_SCREEN));
         } else if (getActiveStage() == hudStage) {
