@@ -16,9 +16,9 @@ public final class HexMapHelper {
     private static final float SQRT3 = (float) Math.sqrt(3);
 
     /**
-     * Axial offsets of the six neighbours.
+     * Axial offsets of the six neighbours, clockwise from the east.
      */
-    static final int[][] DIRECTIONS = {{1, 0}, {1, -1}, {0, -1}, {-1, 0}, {-1, 1}, {0, 1}};
+    public static final int[][] DIRECTIONS = {{1, 0}, {1, -1}, {0, -1}, {-1, 0}, {-1, 1}, {0, 1}};
 
     private HexMapHelper() {
     }

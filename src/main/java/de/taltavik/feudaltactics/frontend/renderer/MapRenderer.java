@@ -49,19 +49,14 @@ public class MapRenderer {
     private static final float EMPTY_MAP_ZOOM = 0.25F;
 
     /**
-     * Axial offsets of the neighbours, in the order of the edges between the corners {@code i - 1} and
-     * {@code i}.
-     */
-    private static final int[][] DIRECTIONS = {{1, 0}, {0, 1}, {-1, 1}, {-1, 0}, {0, -1}, {1, -1}};
-
-    /**
-     * Corners of a hexagon around the origin, at 30 + 60 * i degrees.
+     * Corners of a hexagon around the origin, at 30 - 60 * i degrees: the edge towards the neighbour in
+     * {@link HexMapHelper#DIRECTIONS}{@code [i]} lies between the corners {@code i} and {@code i + 1}.
      */
     private static final float[] CORNERS = new float[12];
 
     static {
         for (int i = 0; i < 6; i++) {
-            double angle = Math.toRadians(30 + 60 * i);
+            double angle = Math.toRadians(30 - 60 * i);
             CORNERS[2 * i] = (float) (HexMapHelper.HEX_RADIUS * Math.cos(angle));
             CORNERS[2 * i + 1] = (float) (HexMapHelper.HEX_RADIUS * Math.sin(angle));
         }
@@ -101,7 +96,7 @@ public class MapRenderer {
         }
         Set<Long> seen = new HashSet<>();
         for (HexTile tile : gameState.getTiles()) {
-            for (int[] direction : DIRECTIONS) {
+            for (int[] direction : HexMapHelper.DIRECTIONS) {
                 int q = tile.getQ() + direction[0];
                 int r = tile.getR() + direction[1];
                 if (gameState.getTile(q, r) == null && seen.add(GameState.coordinateKey(q, r))) {
@@ -154,7 +149,7 @@ public class MapRenderer {
             }
             Vector2 center = HexMapHelper.hexToWorld(tile.getQ(), tile.getR());
             for (int i = 0; i < 6; i++) {
-                int[] direction = DIRECTIONS[i];
+                int[] direction = HexMapHelper.DIRECTIONS[i];
                 HexTile neighbour = gameState.getTile(tile.getQ() + direction[0], tile.getR() + direction[1]);
                 if (neighbour == null || !isActive(neighbour, activeKingdomId)) {
                     drawEdge(center, i);
@@ -208,11 +203,11 @@ public class MapRenderer {
     }
 
     /**
-     * Draws the edge towards the neighbour in {@link #DIRECTIONS}{@code [i]}: a thin line in line mode, a
-     * highlight border in filled mode.
+     * Draws the edge towards the neighbour in {@link HexMapHelper#DIRECTIONS}{@code [i]}: a thin line in line
+     * mode, a highlight border in filled mode.
      */
     private void drawEdge(Vector2 center, int i) {
-        int from = 2 * ((i + 5) % 6);
+        int from = 2 * ((i + 1) % 6);
         float x1 = center.x + CORNERS[from];
         float y1 = center.y + CORNERS[from + 1];
         float x2 = center.x + CORNERS[2 * i];
